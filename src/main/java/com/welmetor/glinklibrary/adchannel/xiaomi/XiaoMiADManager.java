@@ -5,19 +5,19 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.welmetor.glinklibrary.base.listener.ADListener;
-import com.welmetor.glinklibrary.base.listener.BannerCallBack;
-import com.welmetor.glinklibrary.base.listener.BannerListener;
-import com.welmetor.glinklibrary.base.listener.InterstitialCallBack;
-import com.welmetor.glinklibrary.base.listener.InterstitialListener;
-import com.welmetor.glinklibrary.base.listener.RewardVideoCallBack;
-import com.welmetor.glinklibrary.base.listener.RewardVideoListener;
-import com.welmetor.glinklibrary.base.listener.SplashCallBack;
-import com.welmetor.glinklibrary.base.listener.SplashListener;
-import com.welmetor.glinklibrary.entity.ADInfo;
-import com.welmetor.glinklibrary.manager.a_2;
-import com.welmetor.glinklibrary.utils.ADLog;
-import com.welmetor.glinklibrary.utils.e;
+import com.lantarel.reslibrary.base.listener.ADListener;
+import com.lantarel.reslibrary.base.listener.BannerCallBack;
+import com.lantarel.reslibrary.base.listener.BannerListener;
+import com.lantarel.reslibrary.base.listener.InterstitialCallBack;
+import com.lantarel.reslibrary.base.listener.InterstitialListener;
+import com.lantarel.reslibrary.base.listener.RewardVideoCallBack;
+import com.lantarel.reslibrary.base.listener.RewardVideoListener;
+import com.lantarel.reslibrary.base.listener.SplashCallBack;
+import com.lantarel.reslibrary.base.listener.SplashListener;
+import com.lantarel.reslibrary.entity.ADInfo;
+import com.lantarel.reslibrary.manager.ResManger;
+import com.lantarel.reslibrary.utils.ADLog;
+import com.lantarel.reslibrary.utils.ParamsUtils;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.banner.MMAdBanner;
@@ -35,7 +35,7 @@ import com.xiaomi.ad.mediation.splashad.MMAdSplash;
  * Each init/get call overwrites mContext, so later load and show calls use whichever context was
  * stored last.
  */
-public class XiaoMiADManager extends a_2 {
+public class XiaoMiADManager extends ResManger {
     public static XiaoMiADManager instance;
 
     private String splash;
@@ -91,7 +91,7 @@ public class XiaoMiADManager extends a_2 {
         try {
             // Creating the splash object, configuring it or starting the load can throw. The
             // exception is only logged, and splashCallBack gets no onFail.
-            mAdSplash = new MMAdSplash(mContext, e.a(mContext,splash));
+            mAdSplash = new MMAdSplash(mContext, ParamsUtils.getValue(mContext, splash));
             MMAdConfig mAdConfig = new MMAdConfig();
             mAdConfig.supportDeeplink = true;
             // Portrait 1080x1920 creative. The splash gives up after 3000 ms.
@@ -125,8 +125,8 @@ public class XiaoMiADManager extends a_2 {
     @Override
     public void initApplication(Application application) {
         super.initApplication(application);
-        boolean isDebug = com.welmetor.glinklibrary.constant.a_2.a;
-        MiMoNewSdk.init(application, com.welmetor.glinklibrary.utils.a_2.a().a("XM_appid"), com.welmetor.glinklibrary.utils.a_2.a().a("XM_appName"), new MIMOAdSdkConfig.Builder()
+        boolean isDebug = com.lantarel.reslibrary.constant.Constant.isDebug;
+        MiMoNewSdk.init(application, com.lantarel.reslibrary.utils.AppConfig.getInstance().getConfigValue("XM_appid"), com.lantarel.reslibrary.utils.AppConfig.getInstance().getConfigValue("XM_appName"), new MIMOAdSdkConfig.Builder()
                 .setDebug(true)
                 .setStaging(true).build());
     }
@@ -141,7 +141,7 @@ public class XiaoMiADManager extends a_2 {
             this.bannerInfo = adInfo;
         }
         // onCreate must follow construction before loadBanner uses mAdBanner.
-        mAdBanner = new MMAdBanner(mContext, e.a(mContext,banner));
+        mAdBanner = new MMAdBanner(mContext, ParamsUtils.getValue(mContext, banner));
         mAdBanner.onCreate();
     }
 
@@ -152,7 +152,7 @@ public class XiaoMiADManager extends a_2 {
         try{
             // Construction and onCreate errors are printed, leaving mVerFullScreenInterstitialAd
             // null, so a later loadInterstitial fails inside its own try.
-            mVerFullScreenInterstitialAd = new MMAdFullScreenInterstitial(mContext, e.a(mContext,inter));
+            mVerFullScreenInterstitialAd = new MMAdFullScreenInterstitial(mContext, ParamsUtils.getValue(mContext, inter));
             mVerFullScreenInterstitialAd.onCreate();
         }catch (Exception e){
             e.printStackTrace();
@@ -167,7 +167,7 @@ public class XiaoMiADManager extends a_2 {
             this.mContext = activity;
             // On failure mAdRewardVideo stays unset and loadRewardedVideoAd only logs the
             // resulting exception.
-            mAdRewardVideo = new MMAdRewardVideo(mContext, e.a(mContext,video));
+            mAdRewardVideo = new MMAdRewardVideo(mContext, ParamsUtils.getValue(mContext, video));
             mAdRewardVideo.onCreate();
         }catch (Exception e){
             ADLog.log_E(e.toString());

@@ -1,0 +1,4 @@
+package com.lantarel.reslibrary.base.listener;
+
+public interface InterstitialListener extends ADEventListener {
+}
