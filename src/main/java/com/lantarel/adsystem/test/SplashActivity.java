@@ -32,6 +32,7 @@ public class SplashActivity extends Activity {
                 Intent intent = new Intent();
                 intent.setClass(SplashActivity.this, MainActivity.class);
                 startActivity(intent);
+                finish();
             }
 
             @Override
@@ -56,6 +57,7 @@ public class SplashActivity extends Activity {
                 Intent intent = new Intent();
                 intent.setClass(SplashActivity.this, MainActivity.class);
                 startActivity(intent);
+                finish();
             }
 
             @Override

@@ -13,7 +13,11 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.lantarel.reslibrary.ads.InterstitialAD;
+import com.lantarel.reslibrary.ads.RewardRewardVideoAD;
 import com.lantarel.reslibrary.ads.SplashAD;
+import com.lantarel.reslibrary.base.listener.InterstitialListener;
+import com.lantarel.reslibrary.base.listener.RewardVideoListener;
 import com.lantarel.reslibrary.base.listener.SplashListener;
 import com.lantarel.reslibrary.entity.ADInfo;
 import com.lantarel.reslibrary.manager.ResADManager;
@@ -55,8 +59,17 @@ public class AppJobsTest {
 
     /** A listener of the given type that writes each call, with its arguments, into events. */
     public static <T> T recorder(Class<T> type, List<String> events) {
+        return recorder(type, events, () -> {
+        });
+    }
+
+    /** As above, and runs onReady's action when onReady is called. */
+    public static <T> T recorder(Class<T> type, List<String> events, Runnable onReady) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             events.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
+            if (method.getName().equals("onReady")) {
+                onReady.run();
+            }
             return null;
         }));
     }
@@ -85,6 +98,7 @@ public class AppJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(logged("SplashAD onClose"));
         assertEquals(MainActivity.class.getName(), nextStarted(splash));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -147,6 +161,37 @@ public class AppJobsTest {
         ad.cancel();
         idle();
         assertTrue(logged("onClose"));
+    }
+
+    @Test
+    public void interstitialLoadFailureReachesTheListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        InterstitialAD interstitial = new InterstitialAD(activity, "NoSuchPlacement");
+        interstitial.init();
+        interstitial.setInterstitialListener(recorder(InterstitialListener.class, events));
+        interstitial.load();
+        idle();
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).startsWith("onFail[" + MMAdError.NO_SLOT_ID + ", no slot id"));
+    }
+
+    @Test
+    public void adsShownFromOnReadyAreTheOnesJustLoaded() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        InterstitialAD interstitial = new InterstitialAD(activity, "Interstitial");
+        interstitial.init();
+        interstitial.setInterstitialListener(recorder(InterstitialListener.class, events, interstitial::show));
+        interstitial.load();
+        RewardRewardVideoAD video = new RewardRewardVideoAD(activity, "Video");
+        video.init();
+        video.setRewardVideoListener(recorder(RewardVideoListener.class, events, video::show));
+        video.load();
+        idle();
+        assertEquals(List.of("onReady", "onShow", "onReady", "onShow"), events);
+        assertFalse(interstitial.isReady());
+        assertFalse(video.isReady());
     }
 
     @Test

@@ -128,11 +128,11 @@ public class Manager extends ResManger {
             splashAdConfig.splashAdTimeOut = 3000;
             splashAdConfig.setSplashActivity(activity);
             splashAdConfig.sloganColor = Color.parseColor("#FFFFFF");
-            // Exceptions during creation or load are only logged, so no splash callback fires and
-            // the caller gets no fail event in that case.
+            // Exceptions during creation or load are logged and reported to the caller as a fail.
             mAdSplash.load(splashAdConfig, new MySplashAdListener());
         } catch (Exception ex) {
             ADLog.log_E("xiaomi getSplash Exception： " + ex.toString());
+            splashCallBack.onFail("-1", ex.toString());
         }
     }
 
@@ -205,18 +205,19 @@ public class Manager extends ResManger {
             mVerFullScreenInterstitialAd.load(mmAdConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
                 @Override
                 public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
+                    interstitialCallBack.onFail(mmAdError.errorCode + "", mmAdError.errorMessage);
                 }
 
                 @Override
                 public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
-                    // The listener fires onReady before the ad reference is stored, so a show from
-                    // inside onReady would see the previous ad or null.
-                    interstitialCallBack.onReady();
+                    // The ad reference is stored before onReady fires, so a show from inside
+                    // onReady shows this ad.
                     isInterstitialReady = true;
                     mFullScreenInterstitialAd = mmFullScreenInterstitialAd;
                     // Interaction events for this loaded ad are routed to the library interstitial
                     // callback.
                     mFullScreenInterstitialAd.setInteractionListener(new MyInterstitialListener());
+                    interstitialCallBack.onReady();
 
                 }
             });
@@ -283,12 +284,12 @@ public class Manager extends ResManger {
             mAdRewardVideo.load(mMAdConfig, new MMAdRewardVideo.RewardVideoAdListener() {
                 @Override
                 public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
-                    // As with the interstitial, readiness is signalled before mRewardVideoAd is
+                    // As with the interstitial, readiness is signalled after mRewardVideoAd is
                     // assigned.
-                    rewardVideoCallBack.onReady();
                     isVideoReady = true;
                     mRewardVideoAd = mmRewardVideoAd;
                     mRewardVideoAd.setInteractionListener(new MyVideoListener());
+                    rewardVideoCallBack.onReady();
                 }
 
                 @Override

@@ -90,7 +90,7 @@ public class XiaoMiADManager extends ResManger {
         splashCallBack = new SplashCallBack(listener);
         try {
             // Creating the splash object, configuring it or starting the load can throw. The
-            // exception is only logged, and splashCallBack gets no onFail.
+            // exception is logged and splashCallBack gets onFail.
             mAdSplash = new MMAdSplash(mContext, ParamsUtils.getValue(mContext, splash));
             MMAdConfig mAdConfig = new MMAdConfig();
             mAdConfig.supportDeeplink = true;
@@ -105,6 +105,7 @@ public class XiaoMiADManager extends ResManger {
         }catch (Exception e){
 
             ADLog.log_E("xiaomi getSplash Exception： "+e.toString());
+            splashCallBack.onFail("-1", e.toString());
         }
     }
 
@@ -127,8 +128,8 @@ public class XiaoMiADManager extends ResManger {
         super.initApplication(application);
         boolean isDebug = com.lantarel.reslibrary.constant.Constant.isDebug;
         MiMoNewSdk.init(application, com.lantarel.reslibrary.utils.AppConfig.getInstance().getConfigValue("XM_appid"), com.lantarel.reslibrary.utils.AppConfig.getInstance().getConfigValue("XM_appName"), new MIMOAdSdkConfig.Builder()
-                .setDebug(true)
-                .setStaging(true).build());
+                .setDebug(isDebug)
+                .setStaging(isDebug).build());
     }
 
     @Override
@@ -224,23 +225,22 @@ public class XiaoMiADManager extends ResManger {
             adConfig.imageWidth = 1920;
             adConfig.imageHeight = 1080;
             adConfig.setBannerActivity((Activity) mContext);
-            // Load errors are ignored here, so the interstitial listener never hears about a
-            // failed load and isInterstitialReady stays as it was.
+            // Load errors reach the interstitial listener as onFail; isInterstitialReady stays as
+            // it was.
             mVerFullScreenInterstitialAd.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
                         @Override
                         public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
-
+                            interstitialCallBack.onFail(mmAdError.errorCode+"",mmAdError.errorMessage);
                         }
 
                         @Override
                         public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
-                            // The listener is told the ad is ready before the flag and the ad
-                            // field are set. Anything it does synchronously still sees the old
-                            // mFullScreenInterstitialAd.
-                            interstitialCallBack.onReady();
+                            // The flag and the ad field are set before the listener is told the
+                            // ad is ready, so a show from onReady uses this ad.
                             isInterstitialReady = true;
                             mFullScreenInterstitialAd = mmFullScreenInterstitialAd;
                             mFullScreenInterstitialAd.setInteractionListener(new MyInterstitialListener());
+                            interstitialCallBack.onReady();
 
                         }
                     });
@@ -272,12 +272,12 @@ public class XiaoMiADManager extends ResManger {
 
                 @Override
                 public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
-                    // As with the interstitial, the listener is notified before mRewardVideoAd is
+                    // As with the interstitial, the listener is notified after mRewardVideoAd is
                     // stored.
-                    rewardVideoCallBack.onReady();
                     isVideoReady = true;
                     mRewardVideoAd = mmRewardVideoAd;
                     mRewardVideoAd.setInteractionListener(new MyVideoListener());
+                    rewardVideoCallBack.onReady();
                 }
 
             } );
