@@ -14,9 +14,11 @@ import com.lantarel.reslibrary.base.listener.RewardVideoCallBack;
 import com.lantarel.reslibrary.base.listener.RewardVideoListener;
 import com.lantarel.reslibrary.base.listener.SplashCallBack;
 import com.lantarel.reslibrary.base.listener.SplashListener;
+import com.lantarel.reslibrary.constant.Constant;
 import com.lantarel.reslibrary.entity.ADInfo;
 import com.lantarel.reslibrary.manager.ResManger;
 import com.lantarel.reslibrary.utils.ADLog;
+import com.lantarel.reslibrary.utils.AppConfig;
 import com.lantarel.reslibrary.utils.ParamsUtils;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
@@ -126,10 +128,9 @@ public class XiaoMiADManager extends ResManger {
     @Override
     public void initApplication(Application application) {
         super.initApplication(application);
-        boolean isDebug = com.lantarel.reslibrary.constant.Constant.isDebug;
-        MiMoNewSdk.init(application, com.lantarel.reslibrary.utils.AppConfig.getInstance().getConfigValue("XM_appid"), com.lantarel.reslibrary.utils.AppConfig.getInstance().getConfigValue("XM_appName"), new MIMOAdSdkConfig.Builder()
-                .setDebug(isDebug)
-                .setStaging(isDebug).build());
+        MiMoNewSdk.init(application, AppConfig.getInstance().getConfigValue("XM_appid"), AppConfig.getInstance().getConfigValue("XM_appName"), new MIMOAdSdkConfig.Builder()
+                .setDebug(Constant.isDebug)
+                .setStaging(Constant.isDebug).build());
     }
 
     @Override
