@@ -27,8 +27,8 @@ public class BannerActivity extends Activity {
         // "bannerLayout" or "show_banner" in resources makes getIdentifier return 0 and inflation
         // or findViewById fail.
         setContentView(getResources().getIdentifier("activity_banner", "layout", getPackageName()));
-        relativeLayout = (FrameLayout) findViewById(getResources().getIdentifier("bannerLayout", "id", getPackageName()));
-        show_banner = (Button) findViewById(getResources().getIdentifier("show_banner", "id", getPackageName()));
+        relativeLayout = findViewById(getResources().getIdentifier("bannerLayout", "id", getPackageName()));
+        show_banner = findViewById(getResources().getIdentifier("show_banner", "id", getPackageName()));
         ADInfo adInfo = new ADInfo();
         adInfo.adType = ADType.BANNER;
         // The banner is rendered into this container; the channel manager clears its children

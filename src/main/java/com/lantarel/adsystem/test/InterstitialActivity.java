@@ -19,7 +19,7 @@ public class InterstitialActivity extends Activity {
         super.onCreate(savedInstanceState);
         // As in the banner screen, resources are resolved by name and a rename yields id 0.
         setContentView(getResources().getIdentifier("activity_interstitial", "layout", getPackageName()));
-        show_interstitial = (Button) findViewById(getResources().getIdentifier("show_interstitial", "id", getPackageName()));
+        show_interstitial = findViewById(getResources().getIdentifier("show_interstitial", "id", getPackageName()));
         InterstitialAD interstitial = new InterstitialAD(InterstitialActivity.this, "Interstitial");
         // init runs before the listener is set and load is called, so the channel ad object exists
         // by the time load reaches it.

@@ -21,7 +21,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getResources().getIdentifier("activity_splash", "layout", getPackageName()));
-        splashView = (FrameLayout) findViewById(getResources().getIdentifier("splash_view", "id", getPackageName()));
+        splashView = findViewById(getResources().getIdentifier("splash_view", "id", getPackageName()));
         ADInfo adInfo = new ADInfo();
         adInfo.setAdView(splashView);
         // No activity is passed here, so the channel code receives null for its activity argument.

@@ -18,7 +18,7 @@ public class VideoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getResources().getIdentifier("activity_rewardvideo", "layout", getPackageName()));
-        show_video = (Button) findViewById(getResources().getIdentifier("show_video", "id", getPackageName()));
+        show_video = findViewById(getResources().getIdentifier("show_video", "id", getPackageName()));
         // The button stays disabled with a loading label until onReady enables it.
         show_video.setEnabled(false);
         show_video.setText("加载中...");

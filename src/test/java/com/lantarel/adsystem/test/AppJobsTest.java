@@ -75,7 +75,7 @@ public class AppJobsTest {
     }
 
     private static Button button(Activity activity, String name) {
-        return (Button) activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+        return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
 
     private static String nextStarted(Activity activity) {
