@@ -17,7 +17,7 @@ public class BannerActivity extends Activity {
 
     private BannerAD banner;
 
-    public FrameLayout relativeLayout;
+    public FrameLayout bannerLayout;
     private Button show_banner;
 
     @Override
@@ -27,13 +27,13 @@ public class BannerActivity extends Activity {
         // "bannerLayout" or "show_banner" in resources makes getIdentifier return 0 and inflation
         // or findViewById fail.
         setContentView(getResources().getIdentifier("activity_banner", "layout", getPackageName()));
-        relativeLayout = findViewById(getResources().getIdentifier("bannerLayout", "id", getPackageName()));
+        bannerLayout = findViewById(getResources().getIdentifier("bannerLayout", "id", getPackageName()));
         show_banner = findViewById(getResources().getIdentifier("show_banner", "id", getPackageName()));
         ADInfo adInfo = new ADInfo();
         adInfo.adType = ADType.BANNER;
         // The banner is rendered into this container; the channel manager clears its children
         // before each load.
-        adInfo.adView = relativeLayout;
+        adInfo.adView = bannerLayout;
         adInfo.adHeigth = 100;
         // "Banner" is the placement key passed to the ad library, not display text.
         banner = new BannerAD(BannerActivity.this, adInfo, "Banner");

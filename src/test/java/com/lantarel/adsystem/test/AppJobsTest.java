@@ -129,16 +129,16 @@ public class AppJobsTest {
         show.performClick();
         idle();
         assertFalse(show.isEnabled());
-        assertEquals(1, screen.relativeLayout.getChildCount());
+        assertEquals(1, screen.bannerLayout.getChildCount());
         assertTrue(logged("onShow"));
-        screen.relativeLayout.getChildAt(0).performClick();
+        screen.bannerLayout.getChildAt(0).performClick();
         assertTrue(logged("onClicked"));
     }
 
     @Test
     public void destroyingTheBannerScreenReleasesTheBanner() {
         ActivityController<BannerActivity> controller = Robolectric.buildActivity(BannerActivity.class).setup();
-        FrameLayout container = controller.get().relativeLayout;
+        FrameLayout container = controller.get().bannerLayout;
         button(controller.get(), "show_banner").performClick();
         idle();
         assertEquals(1, container.getChildCount());
