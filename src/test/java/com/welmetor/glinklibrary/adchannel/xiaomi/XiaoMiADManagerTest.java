@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.lantarel.adsystem.test.AppJobsTest;
+import com.lantarel.adsystem.test.AppTest;
 import com.lantarel.reslibrary.base.listener.BannerListener;
 import com.lantarel.reslibrary.base.listener.InterstitialListener;
 import com.lantarel.reslibrary.base.listener.RewardVideoListener;
@@ -38,7 +38,7 @@ public class XiaoMiADManagerTest {
         adInfo.setAdView(new FrameLayout(activity));
         List<String> events = new ArrayList<>();
         XiaoMiADManager channel = XiaoMiADManager.getInstance();
-        channel.setBannerListener(AppJobsTest.recorder(BannerListener.class, events));
+        channel.setBannerListener(AppTest.recorder(BannerListener.class, events));
         channel.initBanner(activity, adInfo, "Banner");
         channel.loadBanner();
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +59,7 @@ public class XiaoMiADManagerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
         XiaoMiADManager channel = XiaoMiADManager.getInstance();
-        channel.setInterstitialListener(AppJobsTest.recorder(InterstitialListener.class, events));
+        channel.setInterstitialListener(AppTest.recorder(InterstitialListener.class, events));
         channel.initInstitial(activity, "NoSuchPlacement");
         channel.loadInterstitial();
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,10 +67,10 @@ public class XiaoMiADManagerTest {
         assertTrue(events.get(0).startsWith("onFail[" + MMAdError.NO_SLOT_ID));
 
         events.clear();
-        channel.setInterstitialListener(AppJobsTest.recorder(InterstitialListener.class, events, channel::showInterstitialAD));
+        channel.setInterstitialListener(AppTest.recorder(InterstitialListener.class, events, channel::showInterstitialAD));
         channel.initInstitial(activity, "Interstitial");
         channel.loadInterstitial();
-        channel.setVideoListener(AppJobsTest.recorder(RewardVideoListener.class, events, channel::showRewardVideoAD));
+        channel.setVideoListener(AppTest.recorder(RewardVideoListener.class, events, channel::showRewardVideoAD));
         channel.initVideo(activity, "Video");
         channel.loadRewardedVideoAd();
         shadowOf(Looper.getMainLooper()).idle();

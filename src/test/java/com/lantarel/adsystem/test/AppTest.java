@@ -40,9 +40,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** One test a job, through the app's screens as the manifest and MyApplication join them. */
+/** What the app does, tested through its screens as the manifest and MyApplication join them. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class AppTest {
 
     static boolean logged(String tag, String text) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(entry -> entry.msg.contains(text));
